@@ -1,0 +1,34 @@
+// Stand-in for Bukkit's PluginManager: passes each event to the @EventHandler methods of registered listeners.
+package org.bukkit.plugin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    public final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        listeners.add(listener);
+    }
+
+    public void callEvent(Event event) {
+        for (Listener listener : new ArrayList<>(listeners)) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch (IllegalAccessException | InvocationTargetException e) {
+                        throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName(), e);
+                    }
+                }
+            }
+        }
+    }
+}
