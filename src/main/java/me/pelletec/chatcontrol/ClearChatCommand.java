@@ -20,7 +20,7 @@ public class ClearChatCommand implements CommandExecutor {
             return true;
         } else {
             Player player = (Player) sender;
-            if (player.hasPermission("chatcontrols.clearchat")) {
+            if (player.hasPermission("chatcontrol.clearchat")) {
                 for (int i = 0; i < 120; i++) {
                     Bukkit.broadcastMessage("");
                 }

@@ -24,7 +24,7 @@ public class ChatControlTest {
     @Before
     public void start() throws Exception {
         server = new Server();
-        ann = server.join("Ann", "chatcontrol.menu", "chatcontrol.mutechat", "chatcontrol.unmutechat", "chatcontrols.clearchat");
+        ann = server.join("Ann", "chatcontrol.menu", "chatcontrol.mutechat", "chatcontrol.unmutechat", "chatcontrol.clearchat");
         bob = server.join("Bob");
     }
 
