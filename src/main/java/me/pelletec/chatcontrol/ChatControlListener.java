@@ -16,7 +16,7 @@ public class ChatControlListener implements Listener {
 
             e.setCancelled(true);
 
-            if (e.getCurrentItem() != null) {
+            if (e.getCurrentItem() != null && e.getInventory().equals(e.getClickedInventory())) {
                 e.setCancelled(true);
 
                 if (e.getSlot() == 12) {

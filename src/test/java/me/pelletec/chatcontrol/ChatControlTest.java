@@ -9,10 +9,13 @@ import java.io.PrintStream;
 import java.util.Collections;
 
 import net.md_5.bungee.api.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -140,6 +143,9 @@ public class ChatControlTest {
         server.run("Ann /chatcontrol");
         assertTrue(server.click(ann, "outside"));
         assertTrue(server.click(ann, "0"));
+        Inventory own = new Inventory(36, "Inventory");
+        own.setItem(12, new ItemStack(Material.EMERALD_BLOCK));
+        server.getPluginManager().callEvent(new InventoryClickEvent(ann, ann.getOpenInventory(), own, 12));
         assertEquals("", take(bob));
 
         assertTrue(server.click(ann, "12"));
