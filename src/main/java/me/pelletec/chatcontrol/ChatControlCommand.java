@@ -16,7 +16,7 @@ public class ChatControlCommand implements CommandExecutor {
             if (args.length == 0) {
                 if (player.hasPermission("chatcontrol.menu")) {
                     ChatMenuGUI chatmenu = new ChatMenuGUI();
-                    chatmenu.ChatMenuUI((Player) sender);
+                    chatmenu.ChatMenuUI(player);
                     } else {
                     player.sendMessage(ChatColor.DARK_RED + "You don't have enough permissions to execute that command!");
                     }

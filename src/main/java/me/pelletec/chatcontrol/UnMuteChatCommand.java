@@ -17,8 +17,7 @@ public class UnMuteChatCommand implements CommandExecutor {
             //Checks if the player has permission to the command
             if (player.hasPermission("chatcontrol.unmutechat")) {
                 //Unregisters the MuteChatEvent
-                MuteChatEvent listener = MuteChatCommand.muteListener;
-                HandlerList.unregisterAll(listener);
+                HandlerList.unregisterAll(MuteChatCommand.muteListener);
                 //Prints out the broadcast
                 Bukkit.broadcastMessage(ChatColor.GREEN + "====================" + ChatColor.AQUA + "[ChatControl]" + ChatColor.GREEN + "====================");
                 Bukkit.broadcastMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Chat has been unmuted by " + ChatColor.YELLOW + player.getName());
@@ -29,8 +28,7 @@ public class UnMuteChatCommand implements CommandExecutor {
             }
         } else {
             //Same as above for the console, without the permission check
-            MuteChatEvent listener = MuteChatCommand.muteListener;
-            HandlerList.unregisterAll(listener);
+            HandlerList.unregisterAll(MuteChatCommand.muteListener);
             Bukkit.broadcastMessage(ChatColor.GREEN + "====================" + ChatColor.AQUA + "[ChatControl]" + ChatColor.GREEN + "====================");
             Bukkit.broadcastMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "Chat has been unmuted by " + ChatColor.YELLOW + "CONSOLE");
             Bukkit.broadcastMessage(ChatColor.GREEN + "===================================================");
